@@ -162,6 +162,15 @@ public class FullscreenActivity extends AppCompatActivity {
     }
 
     /**
+     * Saves the WebView's history in the bundle that onCreate restores it from on recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mwebView.saveState(outState);
+    }
+
+    /**
      * Back moves through the WebView's history first and closes the screen only when there is no
      * earlier page. Returning true consumes the key so the default handling does not also finish
      * the activity.

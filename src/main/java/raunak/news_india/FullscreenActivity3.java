@@ -170,6 +170,15 @@ public class FullscreenActivity3 extends AppCompatActivity {
     }
 
     /**
+     * Saves the WebView's history in the bundle that onCreate restores it from on recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mwebView.saveState(outState);
+    }
+
+    /**
      * Back steps through WebView history before leaving the screen. Returning true stops the
      * default back handling from also finishing the activity.
      */

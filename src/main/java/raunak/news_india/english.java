@@ -89,11 +89,11 @@ public class english extends AppCompatActivity {
         }
     }
     /**
-     * Opens FullscreenActivity3 with the English source's address in the "url" extra. A click from
-     * an unlisted id starts nothing.
+     * Opens english2 with the English source's address in the "url" extra. A click from an unlisted
+     * id starts nothing.
      */
     public void onClick(View v){
-        Intent intent=new Intent(getApplicationContext(),FullscreenActivity3.class);
+        Intent intent=new Intent(getApplicationContext(),english2.class);
         switch (v.getId()) {
             case R.id.bgr:
                 intent.putExtra("url","http://www.bgr.in/news");
@@ -155,6 +155,15 @@ public class english extends AppCompatActivity {
                 startActivity(toy);
             }
         });
+    }
+
+    /**
+     * Saves the WebView's history in the bundle that onCreate restores it from on recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mwebView.saveState(outState);
     }
 
     /**

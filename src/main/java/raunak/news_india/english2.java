@@ -156,6 +156,15 @@ public class english2 extends AppCompatActivity {
     }
 
     /**
+     * Saves the WebView's history in the bundle that onCreate restores it from on recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mwebView.saveState(outState);
+    }
+
+    /**
      * Back walks the WebView history before finishing. Returning true prevents the default back
      * handling from also running.
      */
