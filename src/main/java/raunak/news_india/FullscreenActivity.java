@@ -41,11 +41,12 @@ public class FullscreenActivity extends AppCompatActivity {
         progressBar.setMax(100);
         progressBar.setVisibility(View.GONE);
         mwebView = (WebView) findViewById(R.id.mwebview);
-        // With a saved bundle, only the WebView's history is restored. Everything in the else
-        // branch runs only on a fresh start.
+        // With a saved bundle, the WebView's history is restored in place of the loads below. The
+        // settings and clients in the block are applied on every start.
         if (savedInstanceState != null) {
             mwebView.restoreState(savedInstanceState);
-        } else {
+        }
+        {
             final WebSettings webSettings= mwebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             String url= getIntent().getStringExtra("url");
@@ -57,7 +58,9 @@ public class FullscreenActivity extends AppCompatActivity {
             mwebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             mwebView.setWebChromeClient(new WebChromeClient());
             webSettings.setJavaScriptEnabled(true);
-            mwebView.loadUrl(url);
+            if (savedInstanceState == null) {
+                mwebView.loadUrl(url);
+            }
             mwebView.getSettings().setSupportZoom(true);
             mwebView.getSettings().setBuiltInZoomControls(false);
             // Wide viewport plus overview mode lays a page out at its declared width, then zooms
@@ -65,7 +68,9 @@ public class FullscreenActivity extends AppCompatActivity {
             mwebView.getSettings().setLoadWithOverviewMode(true);
             mwebView.getSettings().setUseWideViewPort(true);
             mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-            mwebView.loadUrl("https://news.google.co.in/news/?edchanged=1&ned=hi_in#0");
+            if (savedInstanceState == null && url == null) {
+                mwebView.loadUrl("https://news.google.co.in/news/?edchanged=1&ned=hi_in#0");
+            }
             mwebView.getSettings().setCacheMode(2);
             mwebView.getSettings().setAppCacheEnabled(true);
             mwebView.getSettings().setJavaScriptEnabled(true);

@@ -49,11 +49,12 @@ public class FullscreenActivity3 extends AppCompatActivity {
         progressBar.setMax(100);
         progressBar.setVisibility(View.GONE);
         mwebView = (WebView) findViewById(R.id.mwebview);
-        // A saved bundle restores only the WebView's history. The settings and clients below apply
-        // only on a fresh start.
+        // A saved bundle restores the WebView's history in place of the load below. The settings
+        // and clients below apply on every start.
         if (savedInstanceState != null) {
             mwebView.restoreState(savedInstanceState);
-        } else {
+        }
+        {
             final WebSettings webSettings= mwebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             String url= getIntent().getStringExtra("url");
@@ -67,7 +68,9 @@ public class FullscreenActivity3 extends AppCompatActivity {
             webSettings.setJavaScriptEnabled(true);
             // This is the only load here, so the page shown is whatever the caller put in the
             // "url" extra.
-            mwebView.loadUrl(url);
+            if (savedInstanceState == null) {
+                mwebView.loadUrl(url);
+            }
             mwebView.getSettings().setSupportZoom(true);
             mwebView.getSettings().setBuiltInZoomControls(false);
             // Overview mode with a wide viewport zooms a wide page out so its full width fits the

@@ -41,11 +41,12 @@ public class english extends AppCompatActivity {
         progressBar.setMax(100);
         progressBar.setVisibility(View.GONE);
         mwebView = (WebView) findViewById(R.id.mwebview);
-        // On recreation, only the WebView history comes back from the bundle. The configuration in
-        // the else branch runs only on a fresh start.
+        // On recreation, the WebView history comes back from the bundle instead of the loads below.
+        // The configuration in the block runs on every start.
         if (savedInstanceState != null) {
             mwebView.restoreState(savedInstanceState);
-        } else {
+        }
+        {
             final WebSettings webSettings= mwebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             String url= getIntent().getStringExtra("url");
@@ -57,7 +58,9 @@ public class english extends AppCompatActivity {
             mwebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             mwebView.setWebChromeClient(new WebChromeClient());
             webSettings.setJavaScriptEnabled(true);
-            mwebView.loadUrl(url);
+            if (savedInstanceState == null) {
+                mwebView.loadUrl(url);
+            }
             mwebView.getSettings().setSupportZoom(true);
             mwebView.getSettings().setBuiltInZoomControls(false);
             // Together with the wide viewport, this zooms out pages wider than the screen so their
@@ -65,7 +68,9 @@ public class english extends AppCompatActivity {
             mwebView.getSettings().setLoadWithOverviewMode(true);
             mwebView.getSettings().setUseWideViewPort(true);
             mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-            mwebView.loadUrl("https://news.google.com/?edchanged=1&ned=in&authuser=0");
+            if (savedInstanceState == null) {
+                mwebView.loadUrl("https://news.google.com/?edchanged=1&ned=in&authuser=0");
+            }
             mwebView.getSettings().setCacheMode(2);
             mwebView.getSettings().setAppCacheEnabled(true);
             mwebView.getSettings().setJavaScriptEnabled(true);

@@ -48,11 +48,12 @@ public class english2 extends AppCompatActivity {
         progressBar.setMax(100);
         progressBar.setVisibility(View.GONE);
         mwebView = (WebView) findViewById(R.id.mwebview);
-        // A saved bundle restores only the WebView history. Settings and clients are applied only
-        // when there is none.
+        // A saved bundle restores the WebView history in place of the load below. Settings and
+        // clients are applied either way.
         if (savedInstanceState != null) {
             mwebView.restoreState(savedInstanceState);
-        } else {
+        }
+        {
             final WebSettings webSettings= mwebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             String url= getIntent().getStringExtra("url");
@@ -64,7 +65,9 @@ public class english2 extends AppCompatActivity {
             mwebView.setWebChromeClient(new WebChromeClient());
             webSettings.setJavaScriptEnabled(true);
             // The only load here, so the page comes entirely from the caller's "url" extra.
-            mwebView.loadUrl(url);
+            if (savedInstanceState == null) {
+                mwebView.loadUrl(url);
+            }
             mwebView.getSettings().setSupportZoom(true);
             mwebView.getSettings().setBuiltInZoomControls(false);
             mwebView.getSettings().setLoadWithOverviewMode(true);

@@ -75,7 +75,9 @@ public class NavigationTest {
         Intent source = click(hindi, R.id.nbt);
         assertOpens(FullscreenActivity3.class, "https://m.navbharattimes.indiatimes.com", source);
         Activity page = openAdPage(FullscreenActivity3.class, source);
-        assertOpens(FullscreenActivity.class, "http://m.jagran.com/", click(page, R.id.jagaran));
+        Intent back = click(page, R.id.jagaran);
+        assertOpens(FullscreenActivity.class, "http://m.jagran.com/", back);
+        assertEquals("http://m.jagran.com/", loaded(open(FullscreenActivity.class, back)));
     }
 
     @Test

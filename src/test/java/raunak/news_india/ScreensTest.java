@@ -2,6 +2,7 @@ package raunak.news_india;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,8 +73,13 @@ public class ScreensTest {
             ActivityController<Activity> controller = start(screen);
             shadowOf(web(controller.get())).pushEntryToHistory("https://example.com/page");
             controller.recreate();
+            WebView web = web(controller.get());
             assertEquals(screen.getSimpleName(), "https://example.com/page",
-                    shadowOf(web(controller.get())).getLastLoadedUrl());
+                    shadowOf(web).getLastLoadedUrl());
+            assertTrue(web.getSettings().getJavaScriptEnabled());
+            assertNotNull(shadowOf(web).getWebViewClient());
+            shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+            assertEquals(View.VISIBLE, controller.get().findViewById(R.id.progressBar).getVisibility());
         }
     }
 }
