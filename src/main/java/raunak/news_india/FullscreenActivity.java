@@ -71,7 +71,7 @@ public class FullscreenActivity extends AppCompatActivity {
             if (savedInstanceState == null && url == null) {
                 mwebView.loadUrl("https://news.google.co.in/news/?edchanged=1&ned=hi_in#0");
             }
-            mwebView.getSettings().setCacheMode(2);
+            mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             mwebView.getSettings().setAppCacheEnabled(true);
             mwebView.getSettings().setJavaScriptEnabled(true);
             // A WebView holds one chrome client at a time, so this one replaces the client set

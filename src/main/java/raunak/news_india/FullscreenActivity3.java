@@ -78,7 +78,7 @@ public class FullscreenActivity3 extends AppCompatActivity {
             mwebView.getSettings().setLoadWithOverviewMode(true);
             mwebView.getSettings().setUseWideViewPort(true);
             mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-            mwebView.getSettings().setCacheMode(2);
+            mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             mwebView.getSettings().setAppCacheEnabled(true);
             mwebView.getSettings().setJavaScriptEnabled(true);
             // Only one chrome client is kept, so this replaces the plain one set above and feeds

@@ -71,7 +71,7 @@ public class english extends AppCompatActivity {
             if (savedInstanceState == null) {
                 mwebView.loadUrl("https://news.google.com/?edchanged=1&ned=in&authuser=0");
             }
-            mwebView.getSettings().setCacheMode(2);
+            mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             mwebView.getSettings().setAppCacheEnabled(true);
             mwebView.getSettings().setJavaScriptEnabled(true);
             // A WebView keeps a single chrome client, so this one supersedes the plain client

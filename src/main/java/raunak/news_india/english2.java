@@ -73,7 +73,7 @@ public class english2 extends AppCompatActivity {
             mwebView.getSettings().setLoadWithOverviewMode(true);
             mwebView.getSettings().setUseWideViewPort(true);
             mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-            mwebView.getSettings().setCacheMode(2);
+            mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             mwebView.getSettings().setAppCacheEnabled(true);
             mwebView.getSettings().setJavaScriptEnabled(true);
             // A WebView holds one chrome client, so this one replaces the plain client above and
