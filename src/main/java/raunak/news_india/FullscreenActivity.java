@@ -34,13 +34,13 @@ public class FullscreenActivity extends AppCompatActivity {
         // init looks its buttons up in the inflated layout, so it must run after setContentView.
         // Called earlier, findViewById would return null and setting a listener would throw.
         init();
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         // The WebView reports load progress from 0 to 100, so the bar's maximum matches that
         // range. The bar stays hidden until a load reports progress.
         progressBar.setMax(100);
         progressBar.setVisibility(View.GONE);
-        mwebView = (WebView) findViewById(R.id.mwebview);
+        mwebView = findViewById(R.id.mwebview);
         // With a saved bundle, the WebView's history is restored in place of the loads below. The
         // settings and clients in the block are applied on every start.
         if (savedInstanceState != null) {
@@ -50,7 +50,7 @@ public class FullscreenActivity extends AppCompatActivity {
             final WebSettings webSettings= mwebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             String url= getIntent().getStringExtra("url");
-            mwebView=(WebView)findViewById(R.id.mwebview);
+            mwebView=findViewById(R.id.mwebview);
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
             // the address to another app.
             mwebView.setWebViewClient(new WebViewClient());
@@ -140,7 +140,7 @@ public class FullscreenActivity extends AppCompatActivity {
      * finishing it.
      */
     public void init() {
-        ltl = (ImageButton) findViewById(R.id.ltl);
+        ltl = findViewById(R.id.ltl);
         ltl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,7 +148,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 startActivity(toy);
             }
         });
-        home = (ImageButton) findViewById(R.id.home);
+        home = findViewById(R.id.home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,7 +156,7 @@ public class FullscreenActivity extends AppCompatActivity {
                 startActivity(toy);
             }
         });
-        forward= (ImageButton) findViewById(R.id.forward);
+        forward= findViewById(R.id.forward);
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

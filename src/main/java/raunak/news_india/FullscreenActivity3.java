@@ -39,16 +39,16 @@ public class FullscreenActivity3 extends AppCompatActivity {
         init();
         // The banner ad is requested on every onCreate, including recreation, with a default
         // request and before the WebView is set up.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         // The maximum matches the WebView's 0 to 100 progress scale. The bar stays hidden until a
         // load starts reporting.
         progressBar.setMax(100);
         progressBar.setVisibility(View.GONE);
-        mwebView = (WebView) findViewById(R.id.mwebview);
+        mwebView = findViewById(R.id.mwebview);
         // A saved bundle restores the WebView's history in place of the load below. The settings
         // and clients below apply on every start.
         if (savedInstanceState != null) {
@@ -58,7 +58,7 @@ public class FullscreenActivity3 extends AppCompatActivity {
             final WebSettings webSettings= mwebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             String url= getIntent().getStringExtra("url");
-            mwebView=(WebView)findViewById(R.id.mwebview);
+            mwebView=findViewById(R.id.mwebview);
             // A plain WebViewClient keeps followed links inside this WebView rather than passing
             // them to another app.
             mwebView.setWebViewClient(new WebViewClient());
@@ -146,7 +146,7 @@ public class FullscreenActivity3 extends AppCompatActivity {
      * browser, all stacked on this screen.
      */
     public void init() {
-        ltl = (ImageButton) findViewById(R.id.ltl);
+        ltl = findViewById(R.id.ltl);
         ltl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,7 +154,7 @@ public class FullscreenActivity3 extends AppCompatActivity {
                 startActivity(toy);
             }
         });
-        home = (ImageButton) findViewById(R.id.home);
+        home = findViewById(R.id.home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class FullscreenActivity3 extends AppCompatActivity {
                 startActivity(toy);
             }
         });
-        forward= (ImageButton) findViewById(R.id.forward);
+        forward= findViewById(R.id.forward);
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

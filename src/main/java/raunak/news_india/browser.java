@@ -22,8 +22,8 @@ public class browser extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
-        address = (EditText) findViewById(R.id.address);
-        mwebView = (WebView) findViewById(R.id.mwebview);
+        address = findViewById(R.id.address);
+        mwebView = findViewById(R.id.mwebview);
         // A plain WebViewClient keeps followed links inside this WebView.
         mwebView.setWebViewClient(new WebViewClient());
         mwebView.getSettings().setJavaScriptEnabled(true);

@@ -34,13 +34,13 @@ public class english extends AppCompatActivity {
         // init finds its buttons in the inflated layout, so it has to follow setContentView.
         // Before it, findViewById returns null.
         init();
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         // Sized to the WebView's 0 to 100 progress values, and hidden until a load reports
         // progress.
         progressBar.setMax(100);
         progressBar.setVisibility(View.GONE);
-        mwebView = (WebView) findViewById(R.id.mwebview);
+        mwebView = findViewById(R.id.mwebview);
         // On recreation, the WebView history comes back from the bundle instead of the loads below.
         // The configuration in the block runs on every start.
         if (savedInstanceState != null) {
@@ -50,7 +50,7 @@ public class english extends AppCompatActivity {
             final WebSettings webSettings= mwebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             String url= getIntent().getStringExtra("url");
-            mwebView=(WebView)findViewById(R.id.mwebview);
+            mwebView=findViewById(R.id.mwebview);
             // A plain WebViewClient makes followed links load in this WebView instead of opening
             // another app.
             mwebView.setWebViewClient(new WebViewClient());
@@ -136,7 +136,7 @@ public class english extends AppCompatActivity {
      * top of this screen.
      */
     public void init() {
-        ltl = (ImageButton) findViewById(R.id.ltl);
+        ltl = findViewById(R.id.ltl);
         ltl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,7 +144,7 @@ public class english extends AppCompatActivity {
                 startActivity(toy);
             }
         });
-        home = (ImageButton) findViewById(R.id.home);
+        home = findViewById(R.id.home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class english extends AppCompatActivity {
                 startActivity(toy);
             }
         });
-        forward= (ImageButton) findViewById(R.id.forward);
+        forward= findViewById(R.id.forward);
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

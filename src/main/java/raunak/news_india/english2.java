@@ -38,16 +38,16 @@ public class english2 extends AppCompatActivity {
         init();
         // A banner ad is requested on every creation, including recreation, before the WebView is
         // configured.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         // Matches the WebView's 0 to 100 progress scale. The bar stays hidden until loading starts
         // reporting.
         progressBar.setMax(100);
         progressBar.setVisibility(View.GONE);
-        mwebView = (WebView) findViewById(R.id.mwebview);
+        mwebView = findViewById(R.id.mwebview);
         // A saved bundle restores the WebView history in place of the load below. Settings and
         // clients are applied either way.
         if (savedInstanceState != null) {
@@ -57,7 +57,7 @@ public class english2 extends AppCompatActivity {
             final WebSettings webSettings= mwebView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             String url= getIntent().getStringExtra("url");
-            mwebView=(WebView)findViewById(R.id.mwebview);
+            mwebView=findViewById(R.id.mwebview);
             // A plain WebViewClient keeps followed links inside this WebView.
             mwebView.setWebViewClient(new WebViewClient());
             mwebView.getSettings().setJavaScriptEnabled(true);
@@ -132,7 +132,7 @@ public class english2 extends AppCompatActivity {
      * stacked on this screen.
      */
     public void init() {
-        ltl = (ImageButton) findViewById(R.id.ltl);
+        ltl = findViewById(R.id.ltl);
         ltl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class english2 extends AppCompatActivity {
                 startActivity(toy);
             }
         });
-        home = (ImageButton) findViewById(R.id.home);
+        home = findViewById(R.id.home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,7 +148,7 @@ public class english2 extends AppCompatActivity {
                 startActivity(toy);
             }
         });
-        forward= (ImageButton) findViewById(R.id.forward);
+        forward= findViewById(R.id.forward);
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
