@@ -144,24 +144,24 @@ public class FullscreenActivity extends AppCompatActivity {
         ltl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent toy=new Intent(FullscreenActivity.this,first.class);
-                startActivity(toy);
+                Intent intent=new Intent(FullscreenActivity.this,first.class);
+                startActivity(intent);
             }
         });
         home = findViewById(R.id.home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent toy=new Intent(FullscreenActivity.this,first.class);
-                startActivity(toy);
+                Intent intent=new Intent(FullscreenActivity.this,first.class);
+                startActivity(intent);
             }
         });
         forward= findViewById(R.id.forward);
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent toy=new Intent(FullscreenActivity.this,browser.class);
-                startActivity(toy);
+                Intent intent=new Intent(FullscreenActivity.this,browser.class);
+                startActivity(intent);
             }
         });
     }

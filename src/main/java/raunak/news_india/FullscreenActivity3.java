@@ -150,24 +150,24 @@ public class FullscreenActivity3 extends AppCompatActivity {
         ltl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent toy=new Intent(FullscreenActivity3.this,FullscreenActivity.class);
-                startActivity(toy);
+                Intent intent=new Intent(FullscreenActivity3.this,FullscreenActivity.class);
+                startActivity(intent);
             }
         });
         home = findViewById(R.id.home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent toy=new Intent(FullscreenActivity3.this,first.class);
-                startActivity(toy);
+                Intent intent=new Intent(FullscreenActivity3.this,first.class);
+                startActivity(intent);
             }
         });
         forward= findViewById(R.id.forward);
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent toy=new Intent(FullscreenActivity3.this,browser.class);
-                startActivity(toy);
+                Intent intent=new Intent(FullscreenActivity3.this,browser.class);
+                startActivity(intent);
             }
         });
     }

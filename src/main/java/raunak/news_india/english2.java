@@ -136,24 +136,24 @@ public class english2 extends AppCompatActivity {
         ltl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent toy=new Intent(english2.this,english.class);
-                startActivity(toy);
+                Intent intent=new Intent(english2.this,english.class);
+                startActivity(intent);
             }
         });
         home = findViewById(R.id.home);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent toy=new Intent(english2.this,first.class);
-                startActivity(toy);
+                Intent intent=new Intent(english2.this,first.class);
+                startActivity(intent);
             }
         });
         forward= findViewById(R.id.forward);
         forward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent toy=new Intent(english2.this,browser.class);
-                startActivity(toy);
+                Intent intent=new Intent(english2.this,browser.class);
+                startActivity(intent);
             }
         });
     }
