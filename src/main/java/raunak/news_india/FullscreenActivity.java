@@ -35,7 +35,6 @@ public class FullscreenActivity extends AppCompatActivity {
         // Called earlier, findViewById would return null and setting a listener would throw.
         init();
         progressBar = findViewById(R.id.progressBar);
-        progressBar = findViewById(R.id.progressBar);
         // The WebView reports load progress from 0 to 100, so the bar's maximum matches that
         // range. The bar stays hidden until a load reports progress.
         progressBar.setMax(100);

@@ -43,7 +43,6 @@ public class FullscreenActivity3 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         progressBar = findViewById(R.id.progressBar);
-        progressBar = findViewById(R.id.progressBar);
         // The maximum matches the WebView's 0 to 100 progress scale. The bar stays hidden until a
         // load starts reporting.
         progressBar.setMax(100);

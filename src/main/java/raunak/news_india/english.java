@@ -35,7 +35,6 @@ public class english extends AppCompatActivity {
         // Before it, findViewById returns null.
         init();
         progressBar = findViewById(R.id.progressBar);
-        progressBar = findViewById(R.id.progressBar);
         // Sized to the WebView's 0 to 100 progress values, and hidden until a load reports
         // progress.
         progressBar.setMax(100);

@@ -42,7 +42,6 @@ public class english2 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         progressBar = findViewById(R.id.progressBar);
-        progressBar = findViewById(R.id.progressBar);
         // Matches the WebView's 0 to 100 progress scale. The bar stays hidden until loading starts
         // reporting.
         progressBar.setMax(100);
