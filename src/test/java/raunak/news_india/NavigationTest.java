@@ -20,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Each job started the way a user starts it: from the launcher, through the buttons of the screens. */
+/**
+ * Each path through the app, started the way a user starts it: from the launcher, through the
+ * buttons of the screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     static final String HINDI = "https://news.google.co.in/news/?edchanged=1&ned=hi_in#0";
