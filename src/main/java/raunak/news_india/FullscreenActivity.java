@@ -41,56 +41,54 @@ public class FullscreenActivity extends AppCompatActivity {
         progressBar.setVisibility(View.GONE);
         mwebView = findViewById(R.id.mwebview);
         // With a saved bundle, the WebView's history is restored in place of the loads below. The
-        // settings and clients in the block are applied on every start.
+        // settings and clients are applied on every start.
         if (savedInstanceState != null) {
             mwebView.restoreState(savedInstanceState);
         }
-        {
-            final WebSettings webSettings= mwebView.getSettings();
-            webSettings.setJavaScriptEnabled(true);
-            String url= getIntent().getStringExtra("url");
-            mwebView=findViewById(R.id.mwebview);
-            // A plain WebViewClient keeps link navigation inside this WebView instead of handing
-            // the address to another app.
-            mwebView.setWebViewClient(new WebViewClient());
-            mwebView.getSettings().setJavaScriptEnabled(true);
-            mwebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-            mwebView.setWebChromeClient(new WebChromeClient());
-            webSettings.setJavaScriptEnabled(true);
-            if (savedInstanceState == null) {
-                mwebView.loadUrl(url);
-            }
-            mwebView.getSettings().setSupportZoom(true);
-            mwebView.getSettings().setBuiltInZoomControls(false);
-            // Wide viewport plus overview mode lays a page out at its declared width, then zooms
-            // out so that width fits the screen.
-            mwebView.getSettings().setLoadWithOverviewMode(true);
-            mwebView.getSettings().setUseWideViewPort(true);
-            mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-            if (savedInstanceState == null && url == null) {
-                mwebView.loadUrl("https://news.google.co.in/news/?edchanged=1&ned=hi_in#0");
-            }
-            mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            mwebView.getSettings().setAppCacheEnabled(true);
-            mwebView.getSettings().setJavaScriptEnabled(true);
-            // A WebView holds one chrome client at a time, so this one replaces the client set
-            // above and is the one that drives the progress bar.
-            mwebView.setWebChromeClient(new WebChromeClient() {
-                @Override
-                public void onProgressChanged(WebView view, int progress) {
-                    progressBar.setProgress(progress);
-                    // Shows the bar only when it is hidden, so a new load after a finished one
-                    // makes it visible again.
-                    if(progress < 100 && progressBar.getVisibility() == ProgressBar.GONE){
-                        progressBar.setVisibility(ProgressBar.VISIBLE);
-                    }
-                    // The bar hides only at exactly 100, so a load that stops earlier leaves it
-                    // showing.
-                    if(progress == 100) {
-                        progressBar.setVisibility(ProgressBar.GONE);
-                    }
-                }});
+        final WebSettings webSettings= mwebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        String url= getIntent().getStringExtra("url");
+        mwebView=findViewById(R.id.mwebview);
+        // A plain WebViewClient keeps link navigation inside this WebView instead of handing
+        // the address to another app.
+        mwebView.setWebViewClient(new WebViewClient());
+        mwebView.getSettings().setJavaScriptEnabled(true);
+        mwebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        mwebView.setWebChromeClient(new WebChromeClient());
+        webSettings.setJavaScriptEnabled(true);
+        if (savedInstanceState == null) {
+            mwebView.loadUrl(url);
         }
+        mwebView.getSettings().setSupportZoom(true);
+        mwebView.getSettings().setBuiltInZoomControls(false);
+        // Wide viewport plus overview mode lays a page out at its declared width, then zooms
+        // out so that width fits the screen.
+        mwebView.getSettings().setLoadWithOverviewMode(true);
+        mwebView.getSettings().setUseWideViewPort(true);
+        mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        if (savedInstanceState == null && url == null) {
+            mwebView.loadUrl("https://news.google.co.in/news/?edchanged=1&ned=hi_in#0");
+        }
+        mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        mwebView.getSettings().setAppCacheEnabled(true);
+        mwebView.getSettings().setJavaScriptEnabled(true);
+        // A WebView holds one chrome client at a time, so this one replaces the client set
+        // above and is the one that drives the progress bar.
+        mwebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                progressBar.setProgress(progress);
+                // Shows the bar only when it is hidden, so a new load after a finished one
+                // makes it visible again.
+                if(progress < 100 && progressBar.getVisibility() == ProgressBar.GONE){
+                    progressBar.setVisibility(ProgressBar.VISIBLE);
+                }
+                // The bar hides only at exactly 100, so a load that stops earlier leaves it
+                // showing.
+                if(progress == 100) {
+                    progressBar.setVisibility(ProgressBar.GONE);
+                }
+            }});
     }
     /**
      * Opens FullscreenActivity3 with the tapped source's address in the "url" extra, which that

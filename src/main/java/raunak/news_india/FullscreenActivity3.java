@@ -53,50 +53,48 @@ public class FullscreenActivity3 extends AppCompatActivity {
         if (savedInstanceState != null) {
             mwebView.restoreState(savedInstanceState);
         }
-        {
-            final WebSettings webSettings= mwebView.getSettings();
-            webSettings.setJavaScriptEnabled(true);
-            String url= getIntent().getStringExtra("url");
-            mwebView=findViewById(R.id.mwebview);
-            // A plain WebViewClient keeps followed links inside this WebView rather than passing
-            // them to another app.
-            mwebView.setWebViewClient(new WebViewClient());
-            mwebView.getSettings().setJavaScriptEnabled(true);
-            mwebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-            mwebView.setWebChromeClient(new WebChromeClient());
-            webSettings.setJavaScriptEnabled(true);
-            // This is the only load here, so the page shown is whatever the caller put in the
-            // "url" extra.
-            if (savedInstanceState == null) {
-                mwebView.loadUrl(url);
-            }
-            mwebView.getSettings().setSupportZoom(true);
-            mwebView.getSettings().setBuiltInZoomControls(false);
-            // Overview mode with a wide viewport zooms a wide page out so its full width fits the
-            // screen.
-            mwebView.getSettings().setLoadWithOverviewMode(true);
-            mwebView.getSettings().setUseWideViewPort(true);
-            mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-            mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            mwebView.getSettings().setAppCacheEnabled(true);
-            mwebView.getSettings().setJavaScriptEnabled(true);
-            // Only one chrome client is kept, so this replaces the plain one set above and feeds
-            // the progress bar.
-            mwebView.setWebChromeClient(new WebChromeClient() {
-                @Override
-                public void onProgressChanged(WebView view, int progress) {
-                    progressBar.setProgress(progress);
-                    // Makes the bar visible again when a new load begins after a finished one.
-                    if(progress < 100 && progressBar.getVisibility() == ProgressBar.GONE){
-                        progressBar.setVisibility(ProgressBar.VISIBLE);
-                    }
-                    // Hides only at exactly 100. A load stopped short of that leaves the bar
-                    // visible.
-                    if(progress == 100) {
-                        progressBar.setVisibility(ProgressBar.GONE);
-                    }
-                }});
+        final WebSettings webSettings= mwebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        String url= getIntent().getStringExtra("url");
+        mwebView=findViewById(R.id.mwebview);
+        // A plain WebViewClient keeps followed links inside this WebView rather than passing
+        // them to another app.
+        mwebView.setWebViewClient(new WebViewClient());
+        mwebView.getSettings().setJavaScriptEnabled(true);
+        mwebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        mwebView.setWebChromeClient(new WebChromeClient());
+        webSettings.setJavaScriptEnabled(true);
+        // This is the only load here, so the page shown is whatever the caller put in the
+        // "url" extra.
+        if (savedInstanceState == null) {
+            mwebView.loadUrl(url);
         }
+        mwebView.getSettings().setSupportZoom(true);
+        mwebView.getSettings().setBuiltInZoomControls(false);
+        // Overview mode with a wide viewport zooms a wide page out so its full width fits the
+        // screen.
+        mwebView.getSettings().setLoadWithOverviewMode(true);
+        mwebView.getSettings().setUseWideViewPort(true);
+        mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        mwebView.getSettings().setAppCacheEnabled(true);
+        mwebView.getSettings().setJavaScriptEnabled(true);
+        // Only one chrome client is kept, so this replaces the plain one set above and feeds
+        // the progress bar.
+        mwebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                progressBar.setProgress(progress);
+                // Makes the bar visible again when a new load begins after a finished one.
+                if(progress < 100 && progressBar.getVisibility() == ProgressBar.GONE){
+                    progressBar.setVisibility(ProgressBar.VISIBLE);
+                }
+                // Hides only at exactly 100. A load stopped short of that leaves the bar
+                // visible.
+                if(progress == 100) {
+                    progressBar.setVisibility(ProgressBar.GONE);
+                }
+            }});
     }
     /**
      * Starts FullscreenActivity with the chosen source's address in the "url" extra. An unlisted

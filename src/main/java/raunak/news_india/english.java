@@ -41,56 +41,54 @@ public class english extends AppCompatActivity {
         progressBar.setVisibility(View.GONE);
         mwebView = findViewById(R.id.mwebview);
         // On recreation, the WebView history comes back from the bundle instead of the loads below.
-        // The configuration in the block runs on every start.
+        // The configuration below runs on every start.
         if (savedInstanceState != null) {
             mwebView.restoreState(savedInstanceState);
         }
-        {
-            final WebSettings webSettings= mwebView.getSettings();
-            webSettings.setJavaScriptEnabled(true);
-            String url= getIntent().getStringExtra("url");
-            mwebView=findViewById(R.id.mwebview);
-            // A plain WebViewClient makes followed links load in this WebView instead of opening
-            // another app.
-            mwebView.setWebViewClient(new WebViewClient());
-            mwebView.getSettings().setJavaScriptEnabled(true);
-            mwebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-            mwebView.setWebChromeClient(new WebChromeClient());
-            webSettings.setJavaScriptEnabled(true);
-            if (savedInstanceState == null) {
-                mwebView.loadUrl(url);
-            }
-            mwebView.getSettings().setSupportZoom(true);
-            mwebView.getSettings().setBuiltInZoomControls(false);
-            // Together with the wide viewport, this zooms out pages wider than the screen so their
-            // full width is visible.
-            mwebView.getSettings().setLoadWithOverviewMode(true);
-            mwebView.getSettings().setUseWideViewPort(true);
-            mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-            if (savedInstanceState == null) {
-                mwebView.loadUrl("https://news.google.com/?edchanged=1&ned=in&authuser=0");
-            }
-            mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            mwebView.getSettings().setAppCacheEnabled(true);
-            mwebView.getSettings().setJavaScriptEnabled(true);
-            // A WebView keeps a single chrome client, so this one supersedes the plain client
-            // above and updates the progress bar.
-            mwebView.setWebChromeClient(new WebChromeClient() {
-                @Override
-                public void onProgressChanged(WebView view, int progress) {
-                    progressBar.setProgress(progress);
-                    // Re-shows the bar when a later load starts after the previous one reached
-                    // 100.
-                    if(progress < 100 && progressBar.getVisibility() == ProgressBar.GONE){
-                        progressBar.setVisibility(ProgressBar.VISIBLE);
-                    }
-                    // The bar hides only on exactly 100, so an interrupted load leaves it on
-                    // screen.
-                    if(progress == 100) {
-                        progressBar.setVisibility(ProgressBar.GONE);
-                    }
-                }});
+        final WebSettings webSettings= mwebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        String url= getIntent().getStringExtra("url");
+        mwebView=findViewById(R.id.mwebview);
+        // A plain WebViewClient makes followed links load in this WebView instead of opening
+        // another app.
+        mwebView.setWebViewClient(new WebViewClient());
+        mwebView.getSettings().setJavaScriptEnabled(true);
+        mwebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        mwebView.setWebChromeClient(new WebChromeClient());
+        webSettings.setJavaScriptEnabled(true);
+        if (savedInstanceState == null) {
+            mwebView.loadUrl(url);
         }
+        mwebView.getSettings().setSupportZoom(true);
+        mwebView.getSettings().setBuiltInZoomControls(false);
+        // Together with the wide viewport, this zooms out pages wider than the screen so their
+        // full width is visible.
+        mwebView.getSettings().setLoadWithOverviewMode(true);
+        mwebView.getSettings().setUseWideViewPort(true);
+        mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        if (savedInstanceState == null) {
+            mwebView.loadUrl("https://news.google.com/?edchanged=1&ned=in&authuser=0");
+        }
+        mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        mwebView.getSettings().setAppCacheEnabled(true);
+        mwebView.getSettings().setJavaScriptEnabled(true);
+        // A WebView keeps a single chrome client, so this one supersedes the plain client
+        // above and updates the progress bar.
+        mwebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                progressBar.setProgress(progress);
+                // Re-shows the bar when a later load starts after the previous one reached
+                // 100.
+                if(progress < 100 && progressBar.getVisibility() == ProgressBar.GONE){
+                    progressBar.setVisibility(ProgressBar.VISIBLE);
+                }
+                // The bar hides only on exactly 100, so an interrupted load leaves it on
+                // screen.
+                if(progress == 100) {
+                    progressBar.setVisibility(ProgressBar.GONE);
+                }
+            }});
     }
     /**
      * Opens english2 with the English source's address in the "url" extra. A click from an unlisted

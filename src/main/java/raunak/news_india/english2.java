@@ -52,45 +52,43 @@ public class english2 extends AppCompatActivity {
         if (savedInstanceState != null) {
             mwebView.restoreState(savedInstanceState);
         }
-        {
-            final WebSettings webSettings= mwebView.getSettings();
-            webSettings.setJavaScriptEnabled(true);
-            String url= getIntent().getStringExtra("url");
-            mwebView=findViewById(R.id.mwebview);
-            // A plain WebViewClient keeps followed links inside this WebView.
-            mwebView.setWebViewClient(new WebViewClient());
-            mwebView.getSettings().setJavaScriptEnabled(true);
-            mwebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-            mwebView.setWebChromeClient(new WebChromeClient());
-            webSettings.setJavaScriptEnabled(true);
-            // The only load here, so the page comes entirely from the caller's "url" extra.
-            if (savedInstanceState == null) {
-                mwebView.loadUrl(url);
-            }
-            mwebView.getSettings().setSupportZoom(true);
-            mwebView.getSettings().setBuiltInZoomControls(false);
-            mwebView.getSettings().setLoadWithOverviewMode(true);
-            mwebView.getSettings().setUseWideViewPort(true);
-            mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-            mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            mwebView.getSettings().setAppCacheEnabled(true);
-            mwebView.getSettings().setJavaScriptEnabled(true);
-            // A WebView holds one chrome client, so this one replaces the plain client above and
-            // drives the progress bar.
-            mwebView.setWebChromeClient(new WebChromeClient() {
-                @Override
-                public void onProgressChanged(WebView view, int progress) {
-                    progressBar.setProgress(progress);
-                    // Shows the bar again when a new load starts after one has completed.
-                    if(progress < 100 && progressBar.getVisibility() == ProgressBar.GONE){
-                        progressBar.setVisibility(ProgressBar.VISIBLE);
-                    }
-                    // Hidden only at exactly 100. A load that stops early keeps it visible.
-                    if(progress == 100) {
-                        progressBar.setVisibility(ProgressBar.GONE);
-                    }
-                }});
+        final WebSettings webSettings= mwebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        String url= getIntent().getStringExtra("url");
+        mwebView=findViewById(R.id.mwebview);
+        // A plain WebViewClient keeps followed links inside this WebView.
+        mwebView.setWebViewClient(new WebViewClient());
+        mwebView.getSettings().setJavaScriptEnabled(true);
+        mwebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        mwebView.setWebChromeClient(new WebChromeClient());
+        webSettings.setJavaScriptEnabled(true);
+        // The only load here, so the page comes entirely from the caller's "url" extra.
+        if (savedInstanceState == null) {
+            mwebView.loadUrl(url);
         }
+        mwebView.getSettings().setSupportZoom(true);
+        mwebView.getSettings().setBuiltInZoomControls(false);
+        mwebView.getSettings().setLoadWithOverviewMode(true);
+        mwebView.getSettings().setUseWideViewPort(true);
+        mwebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        mwebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        mwebView.getSettings().setAppCacheEnabled(true);
+        mwebView.getSettings().setJavaScriptEnabled(true);
+        // A WebView holds one chrome client, so this one replaces the plain client above and
+        // drives the progress bar.
+        mwebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                progressBar.setProgress(progress);
+                // Shows the bar again when a new load starts after one has completed.
+                if(progress < 100 && progressBar.getVisibility() == ProgressBar.GONE){
+                    progressBar.setVisibility(ProgressBar.VISIBLE);
+                }
+                // Hidden only at exactly 100. A load that stops early keeps it visible.
+                if(progress == 100) {
+                    progressBar.setVisibility(ProgressBar.GONE);
+                }
+            }});
     }
     /**
      * Starts FullscreenActivity3 with the chosen English source in the "url" extra. An unlisted id
